@@ -1,0 +1,112 @@
+/*
+ * Walks an ArrayMap's entries while acting as the Map.Entry itself. next returns this object, and
+ * getKey, getValue, setValue, equals and hashCode read the slot at the current index. An entry
+ * kept after the iterator moves therefore shows the new position, and the entry methods throw
+ * until next has been called.
+ */
+package collect;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import runtime.Checks;
+
+public final class EntryIterator implements Iterator, Map.Entry {
+    public final ArrayMap map;
+    public int mode;
+    public int end;
+    public boolean canRemove;
+
+    public EntryIterator(ArrayMap map) {
+        this.map = map;
+        // mode starts one before the first slot and end at the last index, so an empty map gives
+        // end -1 and hasNext is false at once.
+        end = map.size - 1;
+        mode = -1;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!canRemove) {
+            throw new IllegalStateException("This container does not support retaining Map.Entry objects");
+        }
+        if (obj instanceof Map.Entry) {
+            Map.Entry entry = (Map.Entry) obj;
+            return (Checks.areEqual(entry.getKey(), map.keyAt(mode)) && Checks.areEqual(entry.getValue(), map.valueAt(mode)));
+        }
+        return false;
+    }
+
+    @Override
+    public final Object getKey() {
+        if (canRemove) {
+            return map.keyAt(mode);
+        }
+        throw new IllegalStateException("This container does not support retaining Map.Entry objects");
+    }
+
+    @Override
+    public final Object getValue() {
+        if (canRemove) {
+            return map.valueAt(mode);
+        }
+        throw new IllegalStateException("This container does not support retaining Map.Entry objects");
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return mode < end;
+    }
+
+    @Override
+    public final int hashCode() {
+        if (canRemove) {
+            Object key = map.keyAt(mode);
+            Object value = map.valueAt(mode);
+            // Key and value hash codes are XORed, with null counting as 0, following the Map.Entry
+            // rule.
+            return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
+        }
+        throw new IllegalStateException("This container does not support retaining Map.Entry objects");
+    }
+
+    @Override
+    public final Object next() {
+        if (hasNext()) {
+            mode++;
+            canRemove = true;
+            return this;
+        }
+        throw new NoSuchElementException();
+    }
+
+    @Override
+    public final void remove() {
+        if (canRemove) {
+            map.removeAt(mode);
+            // Stepping mode and end back by one makes the next call to next land on the element
+            // that shifted into the removed slot. Example: with three entries, remove after the
+            // second next deletes index 1 and leaves mode 0 and end 1, so next returns the former
+            // third entry at index 1.
+            mode--;
+            end--;
+            canRemove = false;
+            return;
+        }
+        throw new IllegalStateException();
+    }
+
+    @Override
+    public final Object setValue(Object obj) {
+        if (canRemove) {
+            return map.setValueAt(mode, obj);
+        }
+        throw new IllegalStateException("This container does not support retaining Map.Entry objects");
+    }
+
+    @Override
+    public final String toString() {
+        return getKey() + "=" + getValue();
+    }
+}
