@@ -1,0 +1,5 @@
+package support;
+
+/** ScanResultReceiver's companion object. */
+public final class ScanReceiverCompanion {
+}
