@@ -12,7 +12,7 @@ import replies.ReplyResult;
 import channels.CallHandler;
 import channels.CallResult;
 import channels.Channel;
-import channels.Messenger;
+import messaging.Messenger;
 import channels.MethodInvocation;
 
 import android.content.Context;
