@@ -27,7 +27,7 @@ final class Adverts {
         bytes.write(0x09);
         bytes.write(name.getBytes(), 0, name.length());
         ScanRecord record = ScanRecord.parseFromBytes(bytes.toByteArray());
-        return new ScanResult(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), connectable ? 0x11 : 0x01,
+        return new ScanResult(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), connectable ? 0x11 : 0x10,
                 1, 0, 255, 127, -60, 0, record, 0);
     }
 

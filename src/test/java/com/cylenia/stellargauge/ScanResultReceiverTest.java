@@ -58,6 +58,7 @@ public class ScanResultReceiverTest {
         assertEquals("gauge", first.getString("name"));
         assertTrue(first.getBoolean("connectable"));
         long ts = first.getLong("ts");
+        assertFalse(new JSONObject(new String(Files.readAllBytes(new File(dir, names[1]).toPath()))).getBoolean("connectable"));
         assertEquals(ts, app.getSharedPreferences("offloaded_scan", 0).getLong("last_store_AABBCCDDEE01", 0));
 
         z_2 work = u_2.S(app).uniqueWork.get("offloaded_scan_trigger");
