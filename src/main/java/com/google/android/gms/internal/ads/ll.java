@@ -11,9 +11,10 @@ public final class ll extends Ij {
     public final int w;
 
     public ll(Cj parent, bf source, int variant) {
-        this.w = variant;
-        // The variant is set before super runs, so it is already in place during construction.
         super(17, parent, source);
+        // The variant is set after super runs (Java 17 allows no assignment before it), so
+        // anything the parent's constructor calls still sees the default 0.
+        this.w = variant;
     }
 
     @Override // com.google.android.gms.internal.ads.Ij

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK ad session context.
+package app.ads;
+
+public final class SessionContext {
+}
