@@ -23,7 +23,8 @@ import tasks.PendingTask;
 public class AppSetApiClientTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private PendingTask request(AppSetService service) {
+    /** Plays Play services: installed at the version asked for, its app set service bound by the start action. */
+    public static PendingTask request(Application app, AppSetService service) {
         PackageInfo gms = new PackageInfo();
         gms.packageName = "com.google.android.gms";
         gms.setLongVersionCode(212800000);
@@ -39,14 +40,14 @@ public class AppSetApiClientTest {
     @Test
     public void readsTheIdFromTheService() {
         AppSetService service = new AppSetService(0);
-        AppSetIdInfo info = (AppSetIdInfo) request(service).getResult();
+        AppSetIdInfo info = (AppSetIdInfo) request(app, service).getResult();
         assertEquals(service.id, info.id);
         assertEquals(1, info.scope);
     }
 
     @Test
     public void failureStatusFailsTheTask() {
-        assertEquals(8, ((StatusException) request(new AppSetService(8)).getException()).status.code);
+        assertEquals(8, ((StatusException) request(app, new AppSetService(8)).getException()).status.code);
     }
 
     @Test

@@ -5,18 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import V0.z_2;
 import W0.u_2;
 
-import appset.AppSetApiClient;
+import appset.AppSetApiClientTest;
 import appsetapi.AppSetIdInfo;
 import codecs.FallbackCodec;
-import gmscore.Availability;
 import gmshost.AppSetService;
 import iap.IapPlugin;
 import messaging.Messenger;
@@ -80,15 +77,7 @@ public class AppStart {
         shadowOf(Looper.getMainLooper()).idle();
 
         System.out.println("== Play services answers the app set ID request");
-        PackageInfo gms = new PackageInfo();
-        gms.packageName = "com.google.android.gms";
-        gms.setLongVersionCode(212800000);
-        shadowOf(app.getPackageManager()).installPackage(gms);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                new Intent("com.google.android.gms.appset.service.START").setPackage("com.google.android.gms"),
-                new ComponentName("com.google.android.gms", "AppSetService"), new AppSetService(0));
-        PendingTask task = new AppSetApiClient(app, new Availability()).getAppSetIdTask();
-        shadowOf(Looper.getMainLooper()).idle();
+        PendingTask task = AppSetApiClientTest.request(app, new AppSetService(0));
         AppSetIdInfo info = (AppSetIdInfo) task.getResult();
         System.out.println("app set id " + info.id + " scope " + info.scope);
     }
