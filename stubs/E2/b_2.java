@@ -1,9 +1,7 @@
-// Stand-in for WorkManager's Data size check and the Kotlin runtime's closeFinally.
+// Stand-in for WorkManager's Data size check.
 package E2;
 
 import V0.i_2;
-
-import java.io.Closeable;
 
 public final class b_2 {
     /** WorkManager refuses input data larger than this many bytes. */
@@ -13,20 +11,6 @@ public final class b_2 {
         int bytes = data.toByteArray().length;
         if (bytes > MAX_DATA_BYTES) {
             throw new IllegalStateException("Data cannot occupy more than " + MAX_DATA_BYTES + " bytes when serialized, was " + bytes);
-        }
-    }
-
-    public static void e(Closeable closeable, Throwable cause) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable closeFailure) {
-            if (cause == null) {
-                throw new RuntimeException(closeFailure);
-            }
-            cause.addSuppressed(closeFailure);
         }
     }
 }

@@ -1,20 +1,11 @@
-// Stand-in for the Kotlin runtime's file-writing helper, R8-merged with the billing SDK's abstract
-// atomic helper that play_billing.l1 completes.
+// Stand-in for the billing SDK's abstract atomic helper that play_billing.l1 completes.
 package M4;
 
 import com.google.android.gms.internal.play_billing.N0_2;
 import com.google.android.gms.internal.play_billing.y1_2;
 import com.google.android.gms.internal.play_billing.z1_2;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.Charset;
-
 public abstract class b_2 {
-    public static void A(OutputStream stream, String text, Charset charset) throws IOException {
-        stream.write(text.getBytes(charset));
-    }
-
     /** Sets the waiter's next waiter. */
     public abstract void C(y1_2 waiter, y1_2 next);
 

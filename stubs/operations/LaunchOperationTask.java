@@ -6,19 +6,19 @@ import androidx.lifecycle.B_2;
 
 import executors.TaskExecutor;
 
-import functions.Block;
-
 import java.util.concurrent.CompletableFuture;
+
+import kotlin.jvm.functions.Function0;
 
 public final class LaunchOperationTask implements Runnable {
     public final TaskExecutor executor;
     public final OperationTracer tracer;
     public final String label;
-    public final Block block;
+    public final Function0 block;
     public final B_2 liveData;
     public CompletableFuture<Object> future;
 
-    public LaunchOperationTask(TaskExecutor executor, OperationTracer tracer, String label, Block block, B_2 liveData) {
+    public LaunchOperationTask(TaskExecutor executor, OperationTracer tracer, String label, Function0 block, B_2 liveData) {
         this.executor = executor;
         this.tracer = tracer;
         this.label = label;

@@ -1,18 +1,18 @@
 // Stand-in for the plugin's Kotlin lambda class (kind 8, the only variant made): run on the main
-// thread, it answers the call with the map once; the Holder keeps whether it was answered.
+// thread, it answers the call with the map once; the BooleanRef keeps whether it was answered.
 package runnables;
 
 import java.util.Map;
 
 import replies.ReplyResult;
-import runtime.Holder;
+import kotlin.jvm.internal.Ref;
 
 public final class DeferredRunnable implements Runnable {
-    private final Holder answered;
+    private final Ref.BooleanRef answered;
     private final ReplyResult result;
     private final Map map;
 
-    public DeferredRunnable(Holder answered, ReplyResult result, Map map, int kind) {
+    public DeferredRunnable(Ref.BooleanRef answered, ReplyResult result, Map map, int kind) {
         this.answered = answered;
         this.result = result;
         this.map = map;

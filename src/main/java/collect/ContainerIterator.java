@@ -8,9 +8,9 @@ package collect;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ContainerIterator implements Iterator, MappedMarker {
+public final class ContainerIterator implements Iterator, KMappedMarker {
     // The ArrayMap or IndexedSet being iterated
     public Object map;
     /**

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryIterator implements Iterator, Map.Entry {
     public final ArrayMap map;
@@ -33,7 +33,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
         }
         if (obj instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) obj;
-            return (Checks.areEqual(entry.getKey(), map.keyAt(mode)) && Checks.areEqual(entry.getValue(), map.valueAt(mode)));
+            return (Intrinsics.areEqual(entry.getKey(), map.keyAt(mode)) && Intrinsics.areEqual(entry.getValue(), map.valueAt(mode)));
         }
         return false;
     }

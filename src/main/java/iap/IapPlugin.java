@@ -21,19 +21,17 @@ import android.os.Looper;
 
 import text.TextJoin;
 
-import basics.PairValue;
-
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import collections.MapBuilders;
-
 import plugins.EnginePlugin;
 import plugins.PluginBinding;
 
-import runtime.Checks;
-import runtime.Holder;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class IapPlugin implements EnginePlugin, CallHandler {
     /**
@@ -46,9 +44,9 @@ public final class IapPlugin implements EnginePlugin, CallHandler {
 
     @Override
     public final void onAttachedToEngine(PluginBinding binding) {
-        Checks.checkParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Context context = binding.applicationContext;
-        Checks.checkValue(context, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         this.delegate = new IapStatusProvider(context);
         Messenger messenger = binding.messenger;
         Channel methodChannel = new Channel(messenger, "perli/samsung_iap");
@@ -58,7 +56,7 @@ public final class IapPlugin implements EnginePlugin, CallHandler {
 
     @Override
     public final void onDetachedFromEngine(PluginBinding binding) {
-        Checks.checkParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Channel methodChannel = this.channel;
         // channel is null if detach runs without a prior attach, in which case clearing the
         // handler is skipped.
@@ -71,20 +69,20 @@ public final class IapPlugin implements EnginePlugin, CallHandler {
 
     @Override
     public final void onMethodCall(MethodInvocation call, CallResult result) {
-        Checks.checkParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         IapStatusProvider provider = this.delegate;
         // Before attach or after detach the provider is gone. The call is then answered at once
         // with a two-entry unavailable map that lacks the provider's reason entry, and it is not
         // posted to the main handler.
         if (provider == null) {
-            PairValue[] pairArr = {new PairValue("available", false), new PairValue("status", "NOT_SUPPORTED")};
-            Map map = MapBuilders.mapOfPairs(pairArr);
+            Pair[] pairArr = {new Pair("available", false), new Pair("status", "NOT_SUPPORTED")};
+            Map map = MapsKt.mapOf(pairArr);
             ((ReplyResult) result).success(map);
             return;
         }
         // The provider's map is one shared instance, passed on unchanged for most methods.
         Object map = provider.value;
-        MapResultListener mapResultListener = new MapResultListener(this, new Holder(), (ReplyResult) result);
+        MapResultListener mapResultListener = new MapResultListener(this, new Ref.BooleanRef(), (ReplyResult) result);
         String str = (String) call.argument("mode");
         Boolean bool = (Boolean) call.argument("dialogs");
         try {
@@ -122,8 +120,8 @@ public final class IapPlugin implements EnginePlugin, CallHandler {
                         return;
                     }
                     case "info": {
-                        Map sdkInfo = MapBuilders.mapOfPair(new PairValue("sdk", false));
-                        Checks.checkParameter(map, "<this>");
+                        Map sdkInfo = MapsKt.mapOf(new Pair("sdk", false));
+                        Intrinsics.checkNotNullParameter(map, "<this>");
                         // The provider's map is copied before sdk is added, so the shared map
                         // stays unchanged. LinkedHashMap keeps insertion order, which puts sdk
                         // last.
@@ -137,8 +135,8 @@ public final class IapPlugin implements EnginePlugin, CallHandler {
             ((ReplyResult) result).notImplemented();
             return;
         } catch (Throwable t) {
-            PairValue[] pairValueArr = new PairValue[2];
-            pairValueArr[0] = new PairValue("status", "FAILED");
+            Pair[] pairValueArr = new Pair[2];
+            pairValueArr[0] = new Pair("status", "FAILED");
             String name = t.getClass().getSimpleName();
             String message = t.getMessage();
             if (message == null) {
@@ -147,8 +145,8 @@ public final class IapPlugin implements EnginePlugin, CallHandler {
             // The error text is the simple class name, a colon and a space, then the message. For
             // example, it reads IllegalStateException: bad state, or IllegalStateException:
             // followed by only a trailing space when the message is null.
-            pairValueArr[1] = new PairValue("error", TextJoin.concat(name, ": ", message));
-            Map map2 = MapBuilders.mapOfPairs(pairValueArr);
+            pairValueArr[1] = new Pair("error", TextJoin.concat(name, ": ", message));
+            Map map2 = MapsKt.mapOf(pairValueArr);
             mapResultListener.invoke(map2);
         }
     }

@@ -7,11 +7,9 @@ package iap;
 
 import android.content.Context;
 
-import basics.PairValue;
-
-import collections.MapBuilders;
-
-import runtime.Checks;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import suppliers.ValueSupplier;
 
@@ -19,12 +17,12 @@ public final class IapStatusProvider implements ValueSupplier {
     public final Object value;
 
     public IapStatusProvider(Context ctx) {
-        Checks.checkParameter(ctx, "ctx");
-        PairValue[] entries = new PairValue[3];
-        entries[0] = new PairValue("available", false);
-        entries[1] = new PairValue("status", "NOT_SUPPORTED");
-        entries[2] = new PairValue("reason", "not a Galaxy Store IAP build");
-        this.value = MapBuilders.mapOfPairs(entries);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Pair[] entries = new Pair[3];
+        entries[0] = new Pair("available", false);
+        entries[1] = new Pair("status", "NOT_SUPPORTED");
+        entries[2] = new Pair("reason", "not a Galaxy Store IAP build");
+        this.value = MapsKt.mapOf(entries);
     }
 
     @Override

@@ -26,13 +26,7 @@ import android.view.View;
 import androidx.lifecycle.B_2;
 import androidx.work.impl.WorkDatabase;
 
-import checks.NullChecks;
-
-import closing.Closeables;
-
 import codecs.FallbackCodec;
-
-import collections.ArrayUtil;
 
 import com.google.android.gms.internal.ads.nr;
 import com.google.android.gms.internal.ads.sd;
@@ -46,8 +40,6 @@ import fontfamilies.FontFamilyEntry;
 
 import fonts.FontVariant;
 
-import functions.Block;
-
 import java.io.File;
 import java.io.IOException;
 import java.io.StringWriter;
@@ -58,6 +50,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AdLog;
 
@@ -233,10 +230,10 @@ public abstract class AppHelper implements TypefaceProvider {
         return best;
     }
 
-    public static final OperationTracer startTrace(OperationTracer tracer, String label, TaskExecutor executor, Block block) {
-        NullChecks.requireParameter(tracer, "tracer");
-        NullChecks.requireParameter(label, "label");
-        NullChecks.requireParameter(executor, "executor");
+    public static final OperationTracer startTrace(OperationTracer tracer, String label, TaskExecutor executor, Function0 block) {
+        Intrinsics.checkNotNullParameter(tracer, "tracer");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         B_2 liveData = new B_2(0);
         l_2.j(new LaunchOperationTask(executor, tracer, label, block, liveData));
         return new OperationTracer();
@@ -244,7 +241,7 @@ public abstract class AppHelper implements TypefaceProvider {
 
     public static List toSingletonList(Object value) {
         List singleton = Collections.singletonList(value);
-        NullChecks.requireValue(singleton, "singletonList(...)");
+        Intrinsics.checkNotNullExpressionValue(singleton, "singletonList(...)");
         return singleton;
     }
 
@@ -252,7 +249,7 @@ public abstract class AppHelper implements TypefaceProvider {
     public static final Cursor queryCopy(WorkDatabase db, SqlQuery query, boolean maybeCopy) {
         MatrixCursor matrixCursor;
         Object[] row;
-        NullChecks.requireParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         Cursor cursor = db.m(query);
         // Copying is skipped unless the caller asks for it and the cursor is window-backed.
         if (!maybeCopy || !(cursor instanceof AbstractWindowedCursor)) {
@@ -265,7 +262,7 @@ public abstract class AppHelper implements TypefaceProvider {
         if (numRows >= count) {
             return cursor;
         }
-        NullChecks.requireParameter(cursor, "c");
+        Intrinsics.checkNotNullParameter(cursor, "c");
         try {
             matrixCursor = new MatrixCursor(cursor.getColumnNames(), cursor.getCount());
             while (cursor.moveToNext()) {
@@ -300,7 +297,7 @@ public abstract class AppHelper implements TypefaceProvider {
             try {
                 throw th;
             } finally {
-                Closeables.closeFinally(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
             }
         }
         // On success the source cursor is closed and only the in-memory copy is returned, so the
@@ -337,7 +334,7 @@ public abstract class AppHelper implements TypefaceProvider {
     }
 
     public static void setUpHttpAuthChannels(Messenger binaryMessenger, HttpAuthHandlerApi api) {
-        NullChecks.requireParameter(binaryMessenger, "binaryMessenger");
+        Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
         ApiRegistrar registrar;
         Codec codec;
         // The registrar's codec is used when there is one; otherwise a FallbackCodec is used.
@@ -369,7 +366,7 @@ public abstract class AppHelper implements TypefaceProvider {
     }
 
     public static boolean startOffloadedScan(Context context) {
-        NullChecks.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // PendingIntent-based scanning needs API 26, so older devices return false without
         // touching Bluetooth.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -399,7 +396,7 @@ public abstract class AppHelper implements TypefaceProvider {
         }
         // One filter matches the service UUID. The other uses manufacturer id 65535 with an empty
         // data and mask, so it matches that id whatever its payload.
-        List filters = ArrayUtil.listOf(new ScanFilter[]{new ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString("0000ff01-0000-1000-8000-00805f9b34fb")).build(), new ScanFilter.Builder().setManufacturerData(65535, new byte[0], new byte[0]).build()});
+        List<ScanFilter> filters = CollectionsKt.listOf(new ScanFilter[]{new ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString("0000ff01-0000-1000-8000-00805f9b34fb")).build(), new ScanFilter.Builder().setManufacturerData(65535, new byte[0], new byte[0]).build()});
         // The settings are low-power mode, every match reported, aggressive matching, the maximum
         // number of matches, and immediate delivery with no batching.
         ScanSettings settings = new ScanSettings.Builder().setScanMode(0).setCallbackType(1).setMatchMode(1).setNumOfMatches(3).setReportDelay(0L).build();
@@ -412,7 +409,7 @@ public abstract class AppHelper implements TypefaceProvider {
         } catch (Exception ignored) {
         }
         try {
-            int result = bluetoothLeScanner.startScan((List<ScanFilter>) filters, settings, pendingIntent);
+            int result = bluetoothLeScanner.startScan(filters, settings, pendingIntent);
             Log.i("OffloadedScan", "startScan handed to controller (rc=" + result + ")");
             // Only a result code of 0 counts as started.
             return result == 0;
@@ -423,7 +420,7 @@ public abstract class AppHelper implements TypefaceProvider {
     }
 
     public static void stopOffloadedScan(Context context) {
-        NullChecks.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // On API levels below 26 no offloaded scan can exist, so there is nothing to stop.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;

@@ -178,7 +178,7 @@ public class AppHelperTest {
         List<Runnable> queued = new ArrayList<>();
         AppHelper.startTrace(tracer, "op", queued::add, () -> events.add("work"));
         AppHelper.startTrace(tracer, "bad", queued::add, () -> {
-            throw new IOException("boom");
+            throw new IllegalStateException("boom");
         });
         assertTrue(events.isEmpty());
         LaunchOperationTask ok = (LaunchOperationTask) queued.get(0);

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import support.MonitoringServiceCompanion;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.h_2;
+import support.MonitoringServiceCompanion;
 
 public final class MonitoringRestartReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String action = intent != null ? intent.getAction() : null;
         // A null intent or an intent with no action is ignored.
         if (action == null) {

@@ -1,11 +1,8 @@
 package com.cylenia.stellargauge;
 
-import C4.a_2;
 import C4.j_2;
 
 import E.G;
-
-import M4.b_2;
 
 import V0.i_2;
 import V0.y_2;
@@ -30,6 +27,13 @@ import e1.q_2;
 
 import g4.t_2;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
@@ -37,16 +41,10 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import k4.e_2;
-import k4.f_2;
-import k4.n_2;
-
 import org.json.JSONObject;
 
 import support.JsonCaptureFilter;
 import support.ScanReceiverCompanion;
-
-import v4.h_2;
 
 public final class ScanResultReceiver extends BroadcastReceiver {
 
@@ -75,13 +73,12 @@ public final class ScanResultReceiver extends BroadcastReceiver {
         try {
             File[] files = dir.listFiles(new JsonCaptureFilter());
             if (files != null && files.length > 200) {
-                Object[] sorted = Arrays.copyOf(files, files.length);
+                File[] sorted = Arrays.copyOf(files, files.length);
                 if (sorted.length > 1) {
                     Arrays.sort(sorted, new e2.d_2(3));
                 }
-                List files2 = e_2.R(sorted);
-                for (Object file : f_2.O(files.length - 200, files2)) {
-                    ((File) file).delete();
+                for (File file : CollectionsKt.take(ArraysKt.asList(sorted), files.length - 200)) {
+                    file.delete();
                 }
             }
         } catch (Exception e) {
@@ -96,7 +93,7 @@ public final class ScanResultReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
         try {
-            h_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Values above zero count as errors; -1 is used when the extra is absent.
             int errorCode = intent != null ? intent.getIntExtra("android.bluetooth.le.extra.ERROR_CODE", -1) : -1;
             if (errorCode > 0) {
@@ -107,7 +104,7 @@ public final class ScanResultReceiver extends BroadcastReceiver {
             if (intent == null || (results = intent.getParcelableArrayListExtra("android.bluetooth.le.extra.LIST_SCAN_RESULT")) == null) {
                 // When no list is present an empty list is used instead, and that leads to the
                 // early return below.
-                results = n_2.t;
+                results = CollectionsKt.emptyList();
             }
             if (results.isEmpty()) {
                 return;
@@ -158,14 +155,14 @@ public final class ScanResultReceiver extends BroadcastReceiver {
                     // .json are always complete; if the rename fails the temp file is deleted.
                     File tmpFile = new File(captureDir, now + "_" + out + ".tmp");
                     String jsonText = jsonObj.toString();
-                    h_2.d(jsonText, "toString(...)");
-                    Charset charset = a_2.a;
-                    h_2.e(charset, "charset");
+                    Intrinsics.checkNotNullExpressionValue(jsonText, "toString(...)");
+                    Charset charset = Charsets.UTF_8;
+                    Intrinsics.checkNotNullParameter(charset, "charset");
                     FileOutputStream stream = new FileOutputStream(tmpFile);
                     try {
-                        b_2.A(stream, jsonText, charset);
+                        FilesKt.writeTextImpl(stream, jsonText, charset);
                     } catch (Throwable th) {
-                        E2.b_2.e(stream, th);
+                        CloseableKt.closeFinally(stream, th);
                         throw th;
                     }
                     stream.close();
@@ -187,7 +184,7 @@ public final class ScanResultReceiver extends BroadcastReceiver {
             trimCaptures(captureDir);
             Log.i(TAG, "stored " + written + " sensor advert(s) from the controller → waking Dart");
             Context appCtx = context.getApplicationContext();
-            h_2.d(appCtx, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(appCtx, "getApplicationContext(...)");
             try {
                 LinkedHashMap inputs = new LinkedHashMap();
                 inputs.put("dev.fluttercommunity.workmanager.DART_TASK", "backgroundBLEScan");
