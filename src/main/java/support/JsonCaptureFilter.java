@@ -9,6 +9,6 @@ import java.io.FileFilter;
 public final class JsonCaptureFilter implements FileFilter {
     @Override
     public boolean accept(File file) {
-        return ScanResultReceiver.onReceive$isJsonCapture(file);
+        return ScanResultReceiver.isJsonCapture(file);
     }
 }

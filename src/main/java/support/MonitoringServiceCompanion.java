@@ -15,7 +15,7 @@ public final class MonitoringServiceCompanion {
         if (extras != null) {
             intent.putExtras(extras);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(intent);
         } else {
             context.startService(intent);

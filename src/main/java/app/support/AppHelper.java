@@ -269,22 +269,20 @@ public abstract class AppHelper implements TypefaceProvider {
                 row = new Object[cursor.getColumnCount()];
                 int columnCount = cursor.getColumnCount();
                 for (int column = 0; column < columnCount; column++) {
-                    // The type codes follow Cursor.FIELD_TYPE_*: 0 null, 1 integer, 2 float, 3
-                    // string, 4 blob.
                     switch (cursor.getType(column)) {
-                        case 0:
+                        case Cursor.FIELD_TYPE_NULL:
                             row[column] = null;
                             break;
-                        case 1:
+                        case Cursor.FIELD_TYPE_INTEGER:
                             row[column] = Long.valueOf(cursor.getLong(column));
                             break;
-                        case 2:
+                        case Cursor.FIELD_TYPE_FLOAT:
                             row[column] = Double.valueOf(cursor.getDouble(column));
                             break;
-                        case 3:
+                        case Cursor.FIELD_TYPE_STRING:
                             row[column] = cursor.getString(column);
                             break;
-                        case 4:
+                        case Cursor.FIELD_TYPE_BLOB:
                             row[column] = cursor.getBlob(column);
                             break;
                         default:
@@ -308,7 +306,7 @@ public abstract class AppHelper implements TypefaceProvider {
 
     public static void setTooltip(View view, CharSequence text) {
         // From API 26 on, the platform tooltip is used and the pre-26 handlers are not touched.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             TooltipApi26.setTooltipText(view, text);
             return;
         }
@@ -375,7 +373,7 @@ public abstract class AppHelper implements TypefaceProvider {
         }
         BluetoothLeScanner bluetoothLeScanner = null;
         try {
-            Object systemService = context.getSystemService("bluetooth");
+            Object systemService = context.getSystemService(Context.BLUETOOTH_SERVICE);
             BluetoothManager bluetoothManager = systemService instanceof BluetoothManager ? (BluetoothManager) systemService : null;
             if (bluetoothManager != null) {
                 BluetoothAdapter adapter = bluetoothManager.getAdapter();
@@ -399,7 +397,7 @@ public abstract class AppHelper implements TypefaceProvider {
         List<ScanFilter> filters = CollectionsKt.listOf(new ScanFilter[]{new ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString("0000ff01-0000-1000-8000-00805f9b34fb")).build(), new ScanFilter.Builder().setManufacturerData(65535, new byte[0], new byte[0]).build()});
         // The settings are low-power mode, every match reported, aggressive matching, the maximum
         // number of matches, and immediate delivery with no batching.
-        ScanSettings settings = new ScanSettings.Builder().setScanMode(0).setCallbackType(1).setMatchMode(1).setNumOfMatches(3).setReportDelay(0L).build();
+        ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_POWER).setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES).setMatchMode(ScanSettings.MATCH_MODE_AGGRESSIVE).setNumOfMatches(ScanSettings.MATCH_NUM_MAX_ADVERTISEMENT).setReportDelay(0L).build();
         ScanResultReceiver.Companion.getClass();
         PendingIntent pendingIntent = ScanIntents.pendingIntent(context);
         try {
@@ -426,7 +424,7 @@ public abstract class AppHelper implements TypefaceProvider {
             return;
         }
         try {
-            Object systemService = context.getSystemService("bluetooth");
+            Object systemService = context.getSystemService(Context.BLUETOOTH_SERVICE);
             BluetoothManager bluetoothManager = systemService instanceof BluetoothManager ? (BluetoothManager) systemService : null;
             if (bluetoothManager != null) {
                 BluetoothAdapter adapter = bluetoothManager.getAdapter();

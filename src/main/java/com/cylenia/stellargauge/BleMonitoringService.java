@@ -36,7 +36,7 @@ public final class BleMonitoringService extends Service {
         Intent dismissIntent = new Intent(ACTION_DISMISSED).setClass(this, MonitoringRestartReceiver.class);
         PendingIntent onDelete = PendingIntent.getBroadcast(this, 1, dismissIntent, PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "BLE monitoring", NotificationManager.IMPORTANCE_LOW));
             builder = new Notification.Builder(this, CHANNEL_ID);

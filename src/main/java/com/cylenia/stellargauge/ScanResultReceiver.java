@@ -36,7 +36,6 @@ import kotlin.text.Charsets;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -64,20 +63,20 @@ public final class ScanResultReceiver extends BroadcastReceiver {
     private static final int MAX_FILES = 200;
     public static final ScanReceiverCompanion Companion = new ScanReceiverCompanion();
 
-    public static boolean onReceive$isJsonCapture(File it) {
-        return trimCaptures$lambda$1(it);
+    public static boolean isJsonCapture(File file) {
+        return hasJsonSuffix(file);
     }
 
     // Deletes surplus captures so that at most 200 remain.
     private final void trimCaptures(File dir) {
         try {
             File[] files = dir.listFiles(new JsonCaptureFilter());
-            if (files != null && files.length > 200) {
+            if (files != null && files.length > MAX_FILES) {
                 File[] sorted = Arrays.copyOf(files, files.length);
                 if (sorted.length > 1) {
                     Arrays.sort(sorted, new e2.d_2(3));
                 }
-                for (File file : CollectionsKt.take(ArraysKt.asList(sorted), files.length - 200)) {
+                for (File file : CollectionsKt.take(ArraysKt.asList(sorted), files.length - MAX_FILES)) {
                     file.delete();
                 }
             }
@@ -86,7 +85,7 @@ public final class ScanResultReceiver extends BroadcastReceiver {
         }
     }
 
-    private static final boolean trimCaptures$lambda$1(File file) {
+    private static final boolean hasJsonSuffix(File file) {
         return file.getName().endsWith(".json");
     }
 
@@ -110,7 +109,7 @@ public final class ScanResultReceiver extends BroadcastReceiver {
                 return;
             }
             long now = System.currentTimeMillis();
-            SharedPreferences prefs = context.getSharedPreferences(PREFS, 0);
+            SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
             File captureDir = new File(context.getFilesDir(), CAPTURE_DIR);
             int written = 0;
             int idx = 0;
@@ -123,9 +122,9 @@ public final class ScanResultReceiver extends BroadcastReceiver {
                 ScanRecord record = result.getScanRecord();
                 // Only data under company id 65535 is read; adverts that lack it, are shorter than
                 // 20 bytes, or have no device are skipped.
-                byte[] msd = record != null ? record.getManufacturerSpecificData(65535) : null;
+                byte[] msd = record != null ? record.getManufacturerSpecificData(SENSOR_COMPANY_ID) : null;
                 BluetoothDevice device;
-                if (msd == null || msd.length < 20 || (device = result.getDevice()) == null) {
+                if (msd == null || msd.length < MIN_MSD_LEN || (device = result.getDevice()) == null) {
                     continue;
                 }
                 String address = device.getAddress();
@@ -135,18 +134,17 @@ public final class ScanResultReceiver extends BroadcastReceiver {
                 // The per-device key drops the ':' characters from the address.
                 String key = "last_store_" + j_2.N(address, ':');
                 // At most one capture per device within the minimum store gap.
-                if (now - prefs.getLong(key, 0L) < 20000) {
+                if (now - prefs.getLong(key, 0L) < MIN_STORE_GAP_MS) {
                     continue;
                 }
-                // Base64 flag 2 is NO_WRAP, so the value has no line breaks.
-                JSONObject record3 = new JSONObject().put("address", address).put("rssi", result.getRssi()).put("ts", now).put("msd", Base64.encodeToString(msd, 2));
-                ScanRecord record2 = result.getScanRecord();
-                String deviceName;
-                if (record2 == null || (deviceName = record2.getDeviceName()) == null) {
+                // NO_WRAP, so the value has no line breaks.
+                JSONObject capture = new JSONObject().put("address", address).put("rssi", result.getRssi()).put("ts", now).put("msd", Base64.encodeToString(msd, Base64.NO_WRAP));
+                String deviceName = record.getDeviceName();
+                if (deviceName == null) {
                     deviceName = "";
                 }
                 // isConnectable exists only from API 26, so on earlier versions false is stored.
-                JSONObject jsonObj = record3.put("name", deviceName).put("connectable", Build.VERSION.SDK_INT >= 26 && result.isConnectable());
+                capture.put("name", deviceName).put("connectable", Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && result.isConnectable());
                 try {
                     if (!captureDir.isDirectory()) {
                         captureDir.mkdirs();
@@ -154,13 +152,11 @@ public final class ScanResultReceiver extends BroadcastReceiver {
                     // The text is written to a .tmp file and then renamed, so files ending in
                     // .json are always complete; if the rename fails the temp file is deleted.
                     File tmpFile = new File(captureDir, now + "_" + out + ".tmp");
-                    String jsonText = jsonObj.toString();
+                    String jsonText = capture.toString();
                     Intrinsics.checkNotNullExpressionValue(jsonText, "toString(...)");
-                    Charset charset = Charsets.UTF_8;
-                    Intrinsics.checkNotNullParameter(charset, "charset");
                     FileOutputStream stream = new FileOutputStream(tmpFile);
                     try {
-                        FilesKt.writeTextImpl(stream, jsonText, charset);
+                        FilesKt.writeTextImpl(stream, jsonText, Charsets.UTF_8);
                     } catch (Throwable th) {
                         CloseableKt.closeFinally(stream, th);
                         throw th;
@@ -196,7 +192,7 @@ public final class ScanResultReceiver extends BroadcastReceiver {
                 G tagged = builder.b("offloaded_scan_trigger");
                 // From API 31 the request is marked expedited; r = 1 sets the policy value that
                 // applies when no expedited quota is left.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     t_2.k(1, "policy");
                     q_2 spec = (q_2) tagged.c;
                     spec.q = true;
