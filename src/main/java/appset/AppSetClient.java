@@ -38,7 +38,7 @@ public final class AppSetClient extends ServiceClient {
         // attached itself under the same descriptor; otherwise a new proxy wraps the remote
         // binder.
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.appset.internal.IAppSetService");
-        return queryLocalInterface instanceof AppSetServiceProxy ? (AppSetServiceProxy) queryLocalInterface : new AppSetServiceProxy(iBinder);
+        return queryLocalInterface instanceof AppSetServiceProxy ? queryLocalInterface : new AppSetServiceProxy(iBinder);
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
 
 import appsetapi.AppSetIdInfo;
@@ -38,10 +37,10 @@ public final class AppSetIdCallbackStub extends Binder implements IInterface {
 
     @Override
     public final boolean onTransact(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
-        // Codes above 16777215 lie past Binder's range of user call transactions and go to the
-        // base class. User codes must carry the callback's interface token, or enforceInterface
-        // throws.
-        if (code > 16777215) {
+        // Codes above LAST_CALL_TRANSACTION lie past Binder's range of user call transactions and
+        // go to the base class. User codes must carry the callback's interface token, or
+        // enforceInterface throws.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, parcel, reply, flags)) {
                 return true;
             }
@@ -50,20 +49,16 @@ public final class AppSetIdCallbackStub extends Binder implements IInterface {
         }
         // Transaction 1 delivers the status and the optional app set id
         if (code == 1) {
-            Parcelable.Creator<Status> creator = Status.CREATOR;
-            int loaded = ParcelReader.LOADED;
             // Each parcelable is preceded by an int flag; zero means null and nothing more is read
             // for that item.
-            Status status = (Status) (parcel.readInt() == 0 ? null : creator.createFromParcel(parcel));
-            AppSetIdParcel idParcel = (AppSetIdParcel) (parcel.readInt() == 0 ? null : AppSetIdParcel.CREATOR.createFromParcel(parcel));
+            Status status = parcel.readInt() == 0 ? null : Status.CREATOR.createFromParcel(parcel);
+            AppSetIdParcel idParcel = parcel.readInt() == 0 ? null : AppSetIdParcel.CREATOR.createFromParcel(parcel);
             AppSetIdInfo info = idParcel == null ? null : new AppSetIdInfo(idParcel.id, idParcel.scope);
-            boolean success = status.c();
-            TaskSource source = this.callback;
-            if (success) {
+            if (status.c()) {
                 // info is null when the reply carried no id parcel.
-                source.setResult(info);
+                this.callback.setResult(info);
             } else {
-                source.task.setException(StatusErrors.toException(status));
+                this.callback.task.setException(StatusErrors.toException(status));
             }
             return true;
         }

@@ -1,7 +1,6 @@
 package app.ads;
 
 import com.google.android.gms.internal.ads.E6;
-import com.google.android.gms.internal.ads.Hd;
 import com.google.android.gms.internal.ads.Nt;
 import com.google.android.gms.internal.ads.aE;
 
@@ -28,7 +27,7 @@ public final class AdFormatProvider implements aE {
 
             case 0: {
 
-                String format = (String) this.request.format;
+                String format = this.request.format;
 
                 int position = -1;
 
@@ -62,7 +61,7 @@ public final class AdFormatProvider implements aE {
             }
 
             case 1: {
-                String format = (String) this.request.format;
+                String format = this.request.format;
                 // Locale.ROOT keeps casing independent of the device locale, e.g. "INTERSTITIAL"
                 // becomes "interstitial" even under a Turkish locale.
                 format = format.toLowerCase(Locale.ROOT);
@@ -71,23 +70,18 @@ public final class AdFormatProvider implements aE {
             }
 
             case 2: {
-                QueryRequest request = this.request;
                 // A fresh mutable set with exactly one element.
-                HashSet<String> stringArray = new HashSet<>();
-                String format = (String) request.format;
-                format = format.toLowerCase(Locale.ROOT);
-                stringArray.add(format);
-                return stringArray;
+                HashSet<String> formats = new HashSet<>();
+                formats.add(this.request.format.toLowerCase(Locale.ROOT));
+                return formats;
             }
 
             case 3: {
-                String format = (String) this.request.adUnitId;
-                return format;
+                return this.request.adUnitId;
             }
 
             default: {
-                Hd position = (Hd) this.request.adRequest;
-                return position;
+                return this.request.adRequest;
             }
 
         }

@@ -31,7 +31,7 @@ public final class AdSessionProvider implements aE {
 
                 // Both sessions are obtained though only one is used, so both providers run on
                 // every call.
-                SessionContext adSessionContextProvider = (SessionContext) this.firstProvider.e();
+                SessionContext sessionContext = (SessionContext) this.firstProvider.e();
 
                 VideoSession video = (VideoSession) this.secondProvider.e();
 
@@ -42,9 +42,9 @@ public final class AdSessionProvider implements aE {
 
                 // Comparing the Integer with 2 unboxes it, so null throws NullPointerException.
                 // Any value other than 2 selects the session context.
-                Object product = position == 2 ? video : adSessionContextProvider;
+                Object session = position == 2 ? video : sessionContext;
 
-                return new kj(product, clock);
+                return new kj(session, clock);
             }
 
             default:

@@ -21,17 +21,14 @@ public final class Il implements Runnable {
         // other value takes the default branch.
         switch (this.t) {
             case 0:
-                Ij holder = this.u;
-                ((Jl) holder.v).a.b((ConcurrentHashMap) holder.u, false);
+                ((Jl) this.u.v).a.b((ConcurrentHashMap) this.u.u, false);
                 break;
             case 1:
-                Ij holder2 = this.u;
-                ((Jl) holder2.v).a.b((ConcurrentHashMap) holder2.u, true);
+                ((Jl) this.u.v).a.b((ConcurrentHashMap) this.u.u, true);
                 break;
             default:
-                Ij holder3 = this.u;
-                Ml target = ((Jl) holder3.v).a;
-                ConcurrentHashMap params = (ConcurrentHashMap) holder3.u;
+                Ml target = ((Jl) this.u.v).a;
+                ConcurrentHashMap params = (ConcurrentHashMap) this.u.u;
                 target.getClass();
                 // An empty map is logged and dropped, so nothing is encoded or sent for it.
                 if (params.isEmpty()) {
