@@ -54,9 +54,8 @@ public final class ArrayMap extends ArrayMapBase implements Map {
     public final Set keySet() {
         KeySetView ks = keys;
         if (ks == null) {
-            KeySetView keySetView = new KeySetView(this);
-            keys = keySetView;
-            ks = keySetView;
+            ks = new KeySetView(this);
+            keys = ks;
         }
         return ks;
     }
@@ -77,14 +76,13 @@ public final class ArrayMap extends ArrayMapBase implements Map {
     public final Collection values() {
         ValueCollection vs = values;
         if (vs == null) {
-            ValueCollection valueCollection = new ValueCollection(this);
-            values = valueCollection;
-            vs = valueCollection;
+            vs = new ValueCollection(this);
+            values = vs;
         }
         return vs;
     }
 
-    public ArrayMap(int i) {
-        super(i);
+    public ArrayMap(int capacity) {
+        super(capacity);
     }
 }

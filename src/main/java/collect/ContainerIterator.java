@@ -1,6 +1,6 @@
 /*
- * Iterates the keys or values of an ArrayMap, or the elements of an IndexedSet, by index. mode is
- * the next index to read and size the number of elements still reachable. remove steps back and
+ * Iterates the keys or values of an ArrayMap, or the elements of an IndexedSet, by index. index is
+ * the next position to read and size the number of elements still reachable. remove steps back and
  * deletes the element just returned, so later elements shift down into place.
  */
 package collect;
@@ -18,7 +18,7 @@ public final class ContainerIterator implements Iterator, KMappedMarker {
      * visited.
      */
     public int size;
-    public int mode;
+    public int index;
     /**
      * True only between next and remove, so each returned element can be removed at most once.
      */
@@ -28,7 +28,7 @@ public final class ContainerIterator implements Iterator, KMappedMarker {
 
     @Override
     public final boolean hasNext() {
-        return mode < size;
+        return index < size;
     }
 
     @Override
@@ -39,16 +39,16 @@ public final class ContainerIterator implements Iterator, KMappedMarker {
         }
         switch (this.kind) {
             case 0:
-                obj = ((ArrayMap) map).keyAt(mode);
+                obj = ((ArrayMap) map).keyAt(index);
                 break;
             case 1:
-                obj = ((ArrayMap) map).valueAt(mode);
+                obj = ((ArrayMap) map).valueAt(index);
                 break;
             default:
-                obj = ((IndexedSet) map).array[mode];
+                obj = ((IndexedSet) map).array[index];
                 break;
         }
-        mode++;
+        index++;
         canRemove = true;
         return obj;
     }
@@ -56,19 +56,19 @@ public final class ContainerIterator implements Iterator, KMappedMarker {
     @Override
     public final void remove() {
         if (canRemove) {
-            // Example: with three elements, two calls to next leave mode at 2. remove sets mode to
+            // Example: with three elements, two calls to next leave index at 2. remove sets index to
             // 1, deletes index 1 and drops size to 2, so the next call returns what was at index
             // 2.
-            mode--;
+            index--;
             switch (this.kind) {
                 case 0:
-                    ((ArrayMap) map).removeAt(mode);
+                    ((ArrayMap) map).removeAt(index);
                     break;
                 case 1:
-                    ((ArrayMap) map).removeAt(mode);
+                    ((ArrayMap) map).removeAt(index);
                     break;
                 default:
-                    ((IndexedSet) map).removeAt(mode);
+                    ((IndexedSet) map).removeAt(index);
                     break;
             }
             size--;
@@ -78,9 +78,9 @@ public final class ContainerIterator implements Iterator, KMappedMarker {
         throw new IllegalStateException("Call next() before removing an element.");
     }
 
-    public ContainerIterator(ArrayMap map, int i) {
+    public ContainerIterator(ArrayMap map, int kind) {
         this(map.size);
-        this.kind = i;
+        this.kind = kind;
         this.map = map;
     }
 

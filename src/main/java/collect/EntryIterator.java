@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryIterator implements Iterator, Map.Entry {
     public final ArrayMap map;
-    public int mode;
+    public int index;
     public int end;
     public boolean canRemove;
 
     public EntryIterator(ArrayMap map) {
         this.map = map;
-        // mode starts one before the first slot and end at the last index, so an empty map gives
+        // index starts one before the first slot and end at the last index, so an empty map gives
         // end -1 and hasNext is false at once.
         end = map.size - 1;
-        mode = -1;
+        index = -1;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
         }
         if (obj instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) obj;
-            return (Intrinsics.areEqual(entry.getKey(), map.keyAt(mode)) && Intrinsics.areEqual(entry.getValue(), map.valueAt(mode)));
+            return (Intrinsics.areEqual(entry.getKey(), map.keyAt(index)) && Intrinsics.areEqual(entry.getValue(), map.valueAt(index)));
         }
         return false;
     }
@@ -41,7 +41,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
     @Override
     public final Object getKey() {
         if (canRemove) {
-            return map.keyAt(mode);
+            return map.keyAt(index);
         }
         throw new IllegalStateException("This container does not support retaining Map.Entry objects");
     }
@@ -49,21 +49,21 @@ public final class EntryIterator implements Iterator, Map.Entry {
     @Override
     public final Object getValue() {
         if (canRemove) {
-            return map.valueAt(mode);
+            return map.valueAt(index);
         }
         throw new IllegalStateException("This container does not support retaining Map.Entry objects");
     }
 
     @Override
     public final boolean hasNext() {
-        return mode < end;
+        return index < end;
     }
 
     @Override
     public final int hashCode() {
         if (canRemove) {
-            Object key = map.keyAt(mode);
-            Object value = map.valueAt(mode);
+            Object key = map.keyAt(index);
+            Object value = map.valueAt(index);
             // Key and value hash codes are XORed, with null counting as 0, following the Map.Entry
             // rule.
             return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
@@ -74,7 +74,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
     @Override
     public final Object next() {
         if (hasNext()) {
-            mode++;
+            index++;
             canRemove = true;
             return this;
         }
@@ -84,12 +84,12 @@ public final class EntryIterator implements Iterator, Map.Entry {
     @Override
     public final void remove() {
         if (canRemove) {
-            map.removeAt(mode);
-            // Stepping mode and end back by one makes the next call to next land on the element
+            map.removeAt(index);
+            // Stepping index and end back by one makes the next call to next land on the element
             // that shifted into the removed slot. Example: with three entries, remove after the
-            // second next deletes index 1 and leaves mode 0 and end 1, so next returns the former
+            // second next deletes index 1 and leaves index 0 and end 1, so next returns the former
             // third entry at index 1.
-            mode--;
+            index--;
             end--;
             canRemove = false;
             return;
@@ -100,7 +100,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
     @Override
     public final Object setValue(Object obj) {
         if (canRemove) {
-            return map.setValueAt(mode, obj);
+            return map.setValueAt(index, obj);
         }
         throw new IllegalStateException("This container does not support retaining Map.Entry objects");
     }

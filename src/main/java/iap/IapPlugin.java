@@ -19,8 +19,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import text.TextJoin;
-
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -75,47 +73,46 @@ public final class IapPlugin implements EnginePlugin, CallHandler {
         // with a two-entry unavailable map that lacks the provider's reason entry, and it is not
         // posted to the main handler.
         if (provider == null) {
-            Pair[] pairArr = {new Pair("available", false), new Pair("status", "NOT_SUPPORTED")};
-            Map map = MapsKt.mapOf(pairArr);
-            ((ReplyResult) result).success(map);
+            Map unavailable = MapsKt.mapOf(new Pair("available", false), new Pair("status", "NOT_SUPPORTED"));
+            ((ReplyResult) result).success(unavailable);
             return;
         }
         // The provider's map is one shared instance, passed on unchanged for most methods.
         Object map = provider.value;
         MapResultListener mapResultListener = new MapResultListener(this, new Ref.BooleanRef(), (ReplyResult) result);
-        String str = (String) call.argument("mode");
-        Boolean bool = (Boolean) call.argument("dialogs");
+        String mode = (String) call.argument("mode");
+        Boolean dialogs = (Boolean) call.argument("dialogs");
         try {
-            String str2 = call.method;
-            if (str2 != null) {
+            String method = call.method;
+            if (method != null) {
                 // Every call answers with the status map, since this build has no store SDK
-                switch (str2) {
+                switch (method) {
                     case "getProductsDetails": {
                         // Casting arguments can fail, for example when itemIds is not a List and
                         // raises ClassCastException; the catch block turns that into a FAILED
                         // reply.
-                        List list = (List) call.argument("itemIds");
+                        List itemIds = (List) call.argument("itemIds");
                         mapResultListener.invoke(map);
                         return;
                     }
                     case "acknowledgePurchases": {
-                        List list2 = (List) call.argument("purchaseIds");
+                        List purchaseIds = (List) call.argument("purchaseIds");
                         mapResultListener.invoke(map);
                         return;
                     }
                     case "startPayment": {
-                        String str3 = (String) call.argument("itemId");
-                        String str4 = (String) call.argument("obfuscatedAccountId");
+                        String itemId = (String) call.argument("itemId");
+                        String obfuscatedAccountId = (String) call.argument("obfuscatedAccountId");
                         mapResultListener.invoke(map);
                         return;
                     }
                     case "getOwnedList": {
-                        String str5 = (String) call.argument("productType");
+                        String productType = (String) call.argument("productType");
                         mapResultListener.invoke(map);
                         return;
                     }
                     case "consumePurchasedItems": {
-                        List list3 = (List) call.argument("purchaseIds");
+                        List purchaseIds = (List) call.argument("purchaseIds");
                         mapResultListener.invoke(map);
                         return;
                     }
@@ -135,8 +132,8 @@ public final class IapPlugin implements EnginePlugin, CallHandler {
             ((ReplyResult) result).notImplemented();
             return;
         } catch (Throwable t) {
-            Pair[] pairValueArr = new Pair[2];
-            pairValueArr[0] = new Pair("status", "FAILED");
+            Pair[] failure = new Pair[2];
+            failure[0] = new Pair("status", "FAILED");
             String name = t.getClass().getSimpleName();
             String message = t.getMessage();
             if (message == null) {
@@ -145,8 +142,8 @@ public final class IapPlugin implements EnginePlugin, CallHandler {
             // The error text is the simple class name, a colon and a space, then the message. For
             // example, it reads IllegalStateException: bad state, or IllegalStateException:
             // followed by only a trailing space when the message is null.
-            pairValueArr[1] = new Pair("error", TextJoin.concat(name, ": ", message));
-            Map map2 = MapsKt.mapOf(pairValueArr);
+            failure[1] = new Pair("error", name + ": " + message);
+            Map map2 = MapsKt.mapOf(failure);
             mapResultListener.invoke(map2);
         }
     }

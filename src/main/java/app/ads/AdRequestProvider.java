@@ -107,7 +107,7 @@ public final class AdRequestProvider implements aE {
 
         // The flags are read from the process-wide AdsRuntime instance at call time, not from an
         // injected provider.
-        ArrayList buttons = AdsRuntime.instance.flags.snapshot();
+        ArrayList flags = AdsRuntime.instance.flags.snapshot();
 
         PackageInfo packageInfo = (PackageInfo) this.packageInfoProvider.e();
 
@@ -131,7 +131,7 @@ public final class AdRequestProvider implements aE {
                 deviceInfo,
                 applicationInfo,
                 packageName,
-                buttons,
+                flags,
                 packageInfo,
                 multiDex,
                 options,
@@ -157,11 +157,11 @@ public final class AdRequestProvider implements aE {
         vh eS = (vh) this.cfProvider.e();
         Rd clock = Sd.a;
         Nt.D(clock);
-        ScheduledExecutorService executor = ((ScheduledExecutorService) this.stringProvider.e());
+        ScheduledExecutorService executor = (ScheduledExecutorService) this.stringProvider.e();
         Kn is = (Kn) this.lqProvider.e();
         ls ter = (ls) this.contextProvider.e();
-        M7 deviceInfo = ((AdSettingsProvider) this.deviceInfoProvider).settings();
-        Hl hl = ((Hl) this.integerProvider.e());
+        M7 settings = ((AdSettingsProvider) this.deviceInfoProvider).settings();
+        Hl hl = (Hl) this.integerProvider.e();
 
         return new xo(
                 context,
@@ -175,7 +175,7 @@ public final class AdRequestProvider implements aE {
                 executor,
                 is,
                 ter,
-                deviceInfo,
+                settings,
                 hl
         );
     }
@@ -188,10 +188,10 @@ public final class AdRequestProvider implements aE {
             case 0: {
 
                 // Kind 0 relies on the first constructor's wiring, where lqProvider holds a bE.
-                bE consentRequestParameters = (bE) this.lqProvider;
+                bE viewProvider = (bE) this.lqProvider;
 
                 // The view is read from the bE's field directly, without calling e().
-                Of view = (Of) consentRequestParameters.a;
+                Of view = (Of) viewProvider.a;
 
                 Context context = ((Ef) this.contextProvider).a();
 
@@ -214,16 +214,16 @@ public final class AdRequestProvider implements aE {
 
                 wr eqs = (wr) this.gEProvider.e();
 
-                ProviderConfig eqp = (ProviderConfig) this.cfProvider.e();
+                ProviderConfig providerConfig = (ProviderConfig) this.cfProvider.e();
 
-                ProviderParams eqProviderParams = (ProviderParams) this.stringProvider.e();
+                ProviderParams providerParams = (ProviderParams) this.stringProvider.e();
 
                 // A new AdLoadTask is created per call, so each call invokes every provider above
                 // again.
                 return new AdLoadTask(
                         view, context, advertisingIdInfo, logWorkTask,
                         clock, executor, ml, fa, deviceInfo, adType, eqs,
-                        eqp, eqProviderParams);
+                        providerConfig, providerParams);
             }
 
             case 1:
