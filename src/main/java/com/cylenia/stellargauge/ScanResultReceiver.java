@@ -116,8 +116,7 @@ public final class ScanResultReceiver extends BroadcastReceiver {
             for (Object item : results) {
                 // The position in the batch goes into the file name, so files written in the same
                 // millisecond stay apart.
-                int out = idx;
-                idx++;
+                int position = idx++;
                 ScanResult result = (ScanResult) item;
                 ScanRecord record = result.getScanRecord();
                 // Only data under company id 65535 is read; adverts that lack it, are shorter than
@@ -151,7 +150,7 @@ public final class ScanResultReceiver extends BroadcastReceiver {
                     }
                     // The text is written to a .tmp file and then renamed, so files ending in
                     // .json are always complete; if the rename fails the temp file is deleted.
-                    File tmpFile = new File(captureDir, now + "_" + out + ".tmp");
+                    File tmpFile = new File(captureDir, now + "_" + position + ".tmp");
                     String jsonText = capture.toString();
                     Intrinsics.checkNotNullExpressionValue(jsonText, "toString(...)");
                     FileOutputStream stream = new FileOutputStream(tmpFile);
@@ -162,7 +161,7 @@ public final class ScanResultReceiver extends BroadcastReceiver {
                         throw th;
                     }
                     stream.close();
-                    if (!tmpFile.renameTo(new File(captureDir, now + "_" + out + ".json"))) {
+                    if (!tmpFile.renameTo(new File(captureDir, now + "_" + position + ".json"))) {
                         tmpFile.delete();
                     }
                     // The timestamp is recorded even when the rename has failed; commit writes it

@@ -33,9 +33,7 @@ public final class l1 {
         int next = this.b + 1;
         this.b = next;
         if (next != this.a) {
-            boolean wide = this.e;
-            Om offsets = this.f;
-            this.d = wide ? offsets.E() : offsets.D();
+            this.d = this.e ? this.f.E() : this.f.D();
             // When the index reaches the next boundary, one chunk-table entry is consumed: a value
             // into c, 4 bytes skipped, then the next boundary, minus one to make it zero-based.
             if (this.b == this.h) {
