@@ -1,22 +1,21 @@
 // Stand-in for WorkManager's launchOperation body: runs the work on the executor inside a traced
-// section and records the outcome in the live state and the future.
+// section and records the outcome in the live state and through the future's completer.
 package operations;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.B_2;
 
 import executors.TaskExecutor;
 
-import java.util.concurrent.CompletableFuture;
-
 import kotlin.jvm.functions.Function0;
 
-public final class LaunchOperationTask implements Runnable {
+public final class LaunchOperationTask implements Runnable, CallbackToFutureAdapter.Resolver<Object> {
     public final TaskExecutor executor;
     public final OperationTracer tracer;
     public final String label;
     public final Function0 block;
     public final B_2 liveData;
-    public CompletableFuture<Object> future;
+    public CallbackToFutureAdapter.Completer<Object> completer;
 
     public LaunchOperationTask(TaskExecutor executor, OperationTracer tracer, String label, Function0 block, B_2 liveData) {
         this.executor = executor;
@@ -26,8 +25,9 @@ public final class LaunchOperationTask implements Runnable {
         this.liveData = liveData;
     }
 
-    public Object attachCompleter(CompletableFuture<Object> future) {
-        this.future = future;
+    @Override
+    public Object attachCompleter(CallbackToFutureAdapter.Completer<Object> completer) {
+        this.completer = completer;
         executor.execute(this);
         return label;
     }
@@ -38,10 +38,10 @@ public final class LaunchOperationTask implements Runnable {
         try {
             block.invoke();
             liveData.postValue(B_2.SUCCESS, null);
-            future.complete(B_2.SUCCESS);
+            completer.set(B_2.SUCCESS);
         } catch (Throwable t) {
             liveData.postValue(B_2.FAILURE, t);
-            future.completeExceptionally(t);
+            completer.setException(t);
         } finally {
             tracer.endSection();
         }

@@ -23,6 +23,7 @@ import android.util.JsonWriter;
 import android.util.Log;
 import android.view.View;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.B_2;
 import androidx.work.impl.WorkDatabase;
 
@@ -31,7 +32,6 @@ import codecs.FallbackCodec;
 import com.google.android.gms.internal.ads.nr;
 import com.google.android.gms.internal.ads.sd;
 import com.google.android.gms.internal.auth.G;
-import com.google.android.gms.internal.auth.l_2;
 import com.cylenia.stellargauge.ScanResultReceiver;
 
 import executors.TaskExecutor;
@@ -235,7 +235,7 @@ public abstract class AppHelper implements TypefaceProvider {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(executor, "executor");
         B_2 liveData = new B_2(0);
-        l_2.j(new LaunchOperationTask(executor, tracer, label, block, liveData));
+        CallbackToFutureAdapter.getFuture(new LaunchOperationTask(executor, tracer, label, block, liveData));
         return new OperationTracer();
     }
 

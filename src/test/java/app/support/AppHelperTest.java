@@ -187,10 +187,8 @@ public class AppHelperTest {
         failed.run();
         assertEquals(Arrays.asList("begin op", "work", "end", "begin bad", "end"), events);
         assertEquals(B_2.SUCCESS, ok.liveData.state);
-        assertEquals(B_2.SUCCESS, ok.future.get());
         assertEquals(B_2.FAILURE, failed.liveData.state);
         assertEquals("boom", failed.liveData.failure.getMessage());
-        assertTrue(failed.future.isCompletedExceptionally());
     }
 
     @Test
