@@ -32,7 +32,6 @@ import codecs.FallbackCodec;
 import com.google.android.gms.internal.ads.nr;
 import com.google.android.gms.internal.ads.sd;
 import com.google.android.gms.internal.auth.G;
-import com.cylenia.stellargauge.ScanResultReceiver;
 
 import executors.TaskExecutor;
 
@@ -49,7 +48,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
@@ -88,7 +86,6 @@ import typefaces.TypefaceProvider;
 public abstract class AppHelper implements TypefaceProvider {
 
     public AppHelper() {
-        new ConcurrentHashMap<>();
     }
 
     public AppHelper(int mode) {
@@ -398,7 +395,6 @@ public abstract class AppHelper implements TypefaceProvider {
         // The settings are low-power mode, every match reported, aggressive matching, the maximum
         // number of matches, and immediate delivery with no batching.
         ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_POWER).setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES).setMatchMode(ScanSettings.MATCH_MODE_AGGRESSIVE).setNumOfMatches(ScanSettings.MATCH_NUM_MAX_ADVERTISEMENT).setReportDelay(0L).build();
-        ScanResultReceiver.Companion.getClass();
         PendingIntent pendingIntent = ScanIntents.pendingIntent(context);
         try {
             // Any scan already registered with the same PendingIntent is stopped first. A failure
@@ -431,7 +427,6 @@ public abstract class AppHelper implements TypefaceProvider {
                 if (adapter != null) {
                     BluetoothLeScanner bluetoothLeScanner = adapter.getBluetoothLeScanner();
                     if (bluetoothLeScanner != null) {
-                        ScanResultReceiver.Companion.getClass();
                         // The stop must use the same PendingIntent that was passed to startScan,
                         // or the registration stays active.
                         bluetoothLeScanner.stopScan(ScanIntents.pendingIntent(context));
